@@ -1,0 +1,3 @@
+// Stand-in for the host IDE.
+package com.intellij.database.model;
+public interface DasTableChild extends DasObject {}
