@@ -80,8 +80,7 @@ public final class DatabaseNavBarExtension extends AbstractNavBarModelExtension 
       Project project = dataProvider.get(CommonDataKeys.PROJECT);
       if (project == null) return null;
       DatabaseNavBarService service = getService(project);
-      PsiElement leafElement = service.getLeafElement();
-      return leafElement;
+      return service.getLeafElement();
     }
     return null;
   }
@@ -287,8 +286,7 @@ public final class DatabaseNavBarExtension extends AbstractNavBarModelExtension 
     // null lets other extensions decide for non-database elements.
     if (!isDatabaseObject(psiElement)) return null; // continue
     // The element itself is tested here, not its delegate as in processChildren.
-    boolean isAlwaysLeafImpl = isAlwaysLeafImpl(psiElement);
-    return !isAlwaysLeafImpl;
+    return !isAlwaysLeafImpl(psiElement);
   }
 
   private static @NotNull List<@NotNull ObjectKind> getFamilyKinds(@NotNull BasicElement host) {
