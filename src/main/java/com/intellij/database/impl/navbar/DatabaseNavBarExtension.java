@@ -260,7 +260,7 @@ public final class DatabaseNavBarExtension extends AbstractNavBarModelExtension 
       // Children come from the database tree structure; filterMap drops nodes the service cannot
       // wrap.
       JBIterable<? extends PsiElement> children = SequenceFun.jbi(structure.childrenOf(node))
-                                                             .filterMap(it -> service.wrap((BasicNode)it));
+                                                             .filterMap(it -> service.wrap(it));
       return ContainerUtil.process(children, processor);
     }
     else {
